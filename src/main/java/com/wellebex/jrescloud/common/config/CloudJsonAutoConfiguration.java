@@ -19,8 +19,7 @@ public class CloudJsonAutoConfiguration {
     @Bean
     @ConditionalOnMissingBean(name = "cloudObjectMapperFactory")
     public CloudObjectMapperFactory cloudObjectMapperFactory(){
-        CloudObjectMapperFactory factory = new CloudObjectMapperFactory(JsonUtils.newDefaultInstance());
-        return factory;
+        return new CloudObjectMapperFactory(JsonUtils.newDefaultInstance());
     }
 
     /**
@@ -30,7 +29,6 @@ public class CloudJsonAutoConfiguration {
     @ConditionalOnMissingBean(name = "cloudObjectMapperCamelCaseFactory")
     public CloudObjectMapperFactory cloudObjectMapperCamelCaseFactory(){
         // Configured identically to cloudObjectMapperFactory here; only the bean name differs.
-        CloudObjectMapperFactory factory = new CloudObjectMapperFactory(JsonUtils.newDefaultInstance());
-        return factory;
+        return new CloudObjectMapperFactory(JsonUtils.newDefaultInstance());
     }
 }
